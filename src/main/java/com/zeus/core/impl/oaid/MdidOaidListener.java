@@ -1,0 +1,40 @@
+package com.zeus.core.impl.oaid;
+
+import com.bun.miitmdid.interfaces.IIdentifierListener;
+import com.bun.miitmdid.interfaces.IdSupplier;
+import com.zeus.core.impl.cache.ZeusCache;
+import com.zeus.log.api.LogUtils;
+
+/**
+ * Receives the MSA SDK's identifier callback registered in OaidManager.init. It stores a valid
+ * OAID in memory and in ZeusCache under "zeus_oaid". An existing value is overwritten.
+ */
+class MdidOaidListener implements IIdentifierListener {
+
+    MdidOaidListener() {
+    }
+
+    @Override
+    public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
+        String str = OaidManager.TAG;
+        LogUtils.d(str, "[MdidSdk OnSupport] isSupport=" + isSupport);
+        try {
+            if (idSupplier != null && idSupplier.getOAID() != null) {
+                if (OaidManager.isValidOaid(idSupplier.getOAID())) {
+                    OaidManager.oaid = idSupplier.getOAID();
+                    ZeusCache.getInstance().saveString("zeus_oaid", OaidManager.oaid);
+                    String str2 = OaidManager.TAG;
+                    LogUtils.d(str2, "[MdidSdk OnSupport success] oaid=" + OaidManager.oaid);
+                    return;
+                }
+                // A non-null but invalid id is dropped without a log line.
+                return;
+            }
+            String str3 = OaidManager.TAG;
+            LogUtils.w(str3, "[MdidSdk OnSupport failed] idSupplier or oaid is null.");
+        } catch (Exception e) {
+            String str4 = OaidManager.TAG;
+            LogUtils.w(str4, "[MdidSdk OnSupport exception] " + e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.zeus.core.impl.oaid;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.bun.miitmdid.core.MdidSdkHelper;
+import com.zeus.core.impl.ZeusSDK;
+import com.zeus.core.impl.cache.ZeusCache;
+import com.zeus.log.api.LogUtils;
+
+/**
+ * Process-wide OAID holder. The value comes from the cache, the MSA SDK callback, the Huawei and
+ * Honor fallbacks, or cacheOaid.
+ */
+public class OaidManager {
+
+    static final String TAG = "com.zeus.core.impl.a.c.a.a.c";
+    static String oaid = null;
+    private static boolean open = true;
+    private static boolean initStarted = false;
+
+    /**
+     * Checks run in this order: the open flag, privacy consent, an already known oaid, the cached
+     * value, then the SDK start.
+     */
+    public static void init(Context context) {
+        if (!open) {
+            LogUtils.w(TAG, "[MdidSdk init failed] isOpen=false");
+            return;
+        }
+        if (!ZeusSDK.getInstance().isAgreePrivacyPolicy()) {
+            LogUtils.w(TAG, "[MdidSdk init failed] PrivacyPolicy is false");
+            return;
+        }
+        if (!TextUtils.isEmpty(oaid)) {
+            return;
+        }
+        // A valid cached id is used directly, and then no SDK or fallback lookup starts.
+        String string = ZeusCache.getInstance().getString("zeus_oaid");
+        String str2 = TAG;
+        LogUtils.d(str2, "[MdidSdk init] get cache's oaid=" + string);
+        if (isValidOaid(string)) {
+            oaid = string;
+        } else if (initStarted) {
+        } else {
+            // Set before the try, so a call that throws still counts as started. Later init calls
+            // never retry.
+            initStarted = true;
+            try {
+                int InitSdk = MdidSdkHelper.InitSdk(context, true, new MdidOaidListener());
+                String str3 = TAG;
+                LogUtils.d(str3, "[MdidSdk init result] " + InitSdk);
+                // MSA SDK result codes
+                if (InitSdk == 1008612) {
+                    String str4 = TAG;
+                    LogUtils.w(str4, "[MdidSdk init failed] device don't support.");
+                } else if (InitSdk == 1008613) {
+                    String str5 = TAG;
+                    LogUtils.w(str5, "[MdidSdk init failed] load supplierconfig.json file error.");
+                } else if (InitSdk == 1008611) {
+                    String str6 = TAG;
+                    LogUtils.w(str6, "[MdidSdk init failed] manufacturer don't support.");
+                } else if (InitSdk == 1008614) {
+                    String str7 = TAG;
+                    LogUtils.w(str7, "[MdidSdk init] result delay.");
+                } else if (InitSdk == 1008615) {
+                    String str8 = TAG;
+                    LogUtils.w(str8, "[MdidSdk init failed] call error.");
+                }
+            } catch (NoClassDefFoundError e) {
+                String str9 = TAG;
+                LogUtils.w(str9, "[MdidSdk init failed] Couldn't find msa sdk:" + e.getMessage());
+            } catch (Throwable th) {
+                String str10 = TAG;
+                LogUtils.w(str10, "[MdidSdk init exception] " + th.getMessage());
+            }
+            // Started whatever InitSdk returned, since the listener may be called late or never.
+            new Thread(new AdvertisingIdFetcher(context)).start();
+        }
+    }
+
+    /**
+     * Only affects init calls made after it.
+     */
+    public static void setOpen(boolean z) {
+        open = z;
+    }
+
+    /**
+     * Rejects empty, all-zero, "unknown" and single-repeated-character ids.
+     */
+    public static boolean isValidOaid(String str) {
+        // Stripping '-', '_' and spaces comes before the repeat check. So "aaaa-aaaa" becomes
+        // "aaaaaaaa" and is rejected. Any single character is also rejected, because the loop
+        // never finds a differing one.
+        boolean z = true;
+        if (!TextUtils.isEmpty(str)) {
+            if (!str.equalsIgnoreCase("00000000000000000000000000000000") && !str.equalsIgnoreCase("00000000-0000-0000-0000-000000000000") && !"unknown".equalsIgnoreCase(str)) {
+                String trim = str.replace("-", "").replace("_", "").replace(" ", "").trim();
+                char charAt = trim.charAt(0);
+                for (int i = 1; i < trim.length(); i++) {
+                    if (charAt != trim.charAt(i)) {
+                        return z;
+                    }
+                }
+                return false;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public static String getOaid() {
+        return oaid;
+    }
+
+    /**
+     * Only fills an empty oaid and never replaces one already set.
+     */
+    public static void cacheOaid(String str) {
+        if (isValidOaid(str) && TextUtils.isEmpty(oaid)) {
+            oaid = str;
+            ZeusCache.getInstance().saveString("zeus_oaid", oaid);
+        }
+    }
+}
