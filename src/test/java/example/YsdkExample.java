@@ -10,6 +10,7 @@ import android.provider.Settings;
 
 import com.tencent.ysdk.api.YSDKApi;
 import com.tencent.ysdk.framework.login.YsdkLoginConfig;
+import com.tencent.ysdk.libware.ui.res.Res;
 import com.tencent.ysdk.module.user.IYSDKLoginUi;
 import com.tencent.ysdk.module.user.IYsdkLoginUiCallback;
 import com.tencent.ysdk.module.user.YSDKLoginActivity;
@@ -73,8 +74,7 @@ public class YsdkExample {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("requested orientation " + activity.getRequestedOrientation());
         System.out.println("click close");
-        activity.findViewById(app.getResources().getIdentifier(
-                "com_tencent_ysdk_login_activity_close", "id", app.getPackageName())).performClick();
+        activity.findViewById(Res.id("com_tencent_ysdk_login_activity_close")).performClick();
 
         System.out.println("ZeusSDK.init, privacy policy agreed");
         ZeusSDK.getInstance().init(app);

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.tencent.ysdk.api.YSDKApi;
 import com.tencent.ysdk.framework.login.YsdkLoginConfig;
+import com.tencent.ysdk.libware.ui.res.Res;
 import com.tencent.ysdk.framework.login.YsdkLoginConfig.YsdkLoginUiOrientation;
 
 import org.junit.After;
@@ -103,8 +104,7 @@ public class YSDKLoginActivityTest {
         controller.newIntent(intent);
         shadowOf(Looper.getMainLooper()).idle();
 
-        View close = activity.findViewById(activity.getResources().getIdentifier(
-                "com_tencent_ysdk_login_activity_close", "id", activity.getPackageName()));
+        View close = activity.findViewById(Res.id("com_tencent_ysdk_login_activity_close"));
         close.performClick();
         loginUi.callback.onLoginUiVisibleChanged(true);
         assertEquals(View.INVISIBLE, close.getVisibility());
