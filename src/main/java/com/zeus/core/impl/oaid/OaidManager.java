@@ -15,7 +15,7 @@ import com.zeus.log.api.LogUtils;
 public class OaidManager {
 
     static final String TAG = "com.zeus.core.impl.a.c.a.a.c";
-    static String oaid = null;
+    static volatile String oaid = null;
     private static boolean open = true;
     private static boolean initStarted = false;
 
@@ -97,6 +97,9 @@ public class OaidManager {
         if (!TextUtils.isEmpty(str)) {
             if (!str.equalsIgnoreCase("00000000000000000000000000000000") && !str.equalsIgnoreCase("00000000-0000-0000-0000-000000000000") && !"unknown".equalsIgnoreCase(str)) {
                 String trim = str.replace("-", "").replace("_", "").replace(" ", "").trim();
+                if (trim.length() == 0) {
+                    return false;
+                }
                 char charAt = trim.charAt(0);
                 for (int i = 1; i < trim.length(); i++) {
                     if (charAt != trim.charAt(i)) {

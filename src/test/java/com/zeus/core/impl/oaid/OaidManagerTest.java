@@ -102,6 +102,7 @@ public class OaidManagerTest {
         assertFalse(OaidManager.isValidOaid("00000000-0000-0000-0000-000000000000"));
         assertFalse(OaidManager.isValidOaid("UNKNOWN"));
         assertFalse(OaidManager.isValidOaid("aaaa-aa_aa a"));
+        assertFalse(OaidManager.isValidOaid(" - "));
         assertTrue(OaidManager.isValidOaid("aaaa-aaab"));
     }
 
