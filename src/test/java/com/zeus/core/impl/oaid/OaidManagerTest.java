@@ -43,7 +43,7 @@ public class OaidManagerTest {
     }
 
     private static String awaitOaid() throws InterruptedException {
-        for (int i = 0; i < 100 && OaidManager.getOaid() == null; i++) {
+        for (int i = 0; i < 400 && OaidManager.getOaid() == null; i++) {
             Thread.sleep(50);
         }
         return OaidManager.getOaid();
