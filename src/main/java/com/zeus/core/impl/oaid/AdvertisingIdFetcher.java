@@ -29,16 +29,13 @@ class AdvertisingIdFetcher implements Runnable {
                 if (info != null && OaidManager.isValidOaid(info.getId())) {
                     OaidManager.oaid = info.getId();
                     ZeusCache.getInstance().saveString("zeus_oaid", OaidManager.oaid);
-                    String str = OaidManager.TAG;
-                    LogUtils.d(str, "[huawei getAdvertisingIdInfo success] oaid=" + OaidManager.oaid);
+                    LogUtils.d(OaidManager.TAG, "[huawei getAdvertisingIdInfo success] oaid=" + OaidManager.oaid);
                     return;
                 }
             } catch (NoClassDefFoundError e) {
-                String str2 = OaidManager.TAG;
-                LogUtils.w(str2, "[huawei getAdvertisingIdInfo error] Couldn't find AdvertisingIdClient:" + e.getMessage());
+                LogUtils.w(OaidManager.TAG, "[huawei getAdvertisingIdInfo error] Couldn't find AdvertisingIdClient:" + e.getMessage());
             } catch (Throwable th) {
-                String str3 = OaidManager.TAG;
-                LogUtils.w(str3, "[huawei getAdvertisingIdInfo exception] " + th.getMessage());
+                LogUtils.w(OaidManager.TAG, "[huawei getAdvertisingIdInfo exception] " + th.getMessage());
             }
             // This is the last fallback. If it also fails, oaid stays empty.
             try {
@@ -46,15 +43,12 @@ class AdvertisingIdFetcher implements Runnable {
                 if (advertisingIdInfo != null && OaidManager.isValidOaid(advertisingIdInfo.id)) {
                     OaidManager.oaid = advertisingIdInfo.id;
                     ZeusCache.getInstance().saveString("zeus_oaid", OaidManager.oaid);
-                    String str4 = OaidManager.TAG;
-                    LogUtils.d(str4, "[honor getAdvertisingIdInfo success] oaid=" + OaidManager.oaid);
+                    LogUtils.d(OaidManager.TAG, "[honor getAdvertisingIdInfo success] oaid=" + OaidManager.oaid);
                 }
             } catch (NoClassDefFoundError e2) {
-                String str5 = OaidManager.TAG;
-                LogUtils.w(str5, "[honor getAdvertisingIdInfo error] Couldn't find AdvertisingIdClient:" + e2.getMessage());
+                LogUtils.w(OaidManager.TAG, "[honor getAdvertisingIdInfo error] Couldn't find AdvertisingIdClient:" + e2.getMessage());
             } catch (Throwable th2) {
-                String str6 = OaidManager.TAG;
-                LogUtils.w(str6, "[honor getAdvertisingIdInfo exception] " + th2.getMessage());
+                LogUtils.w(OaidManager.TAG, "[honor getAdvertisingIdInfo exception] " + th2.getMessage());
             }
         }
     }

@@ -16,25 +16,21 @@ class MdidOaidListener implements IIdentifierListener {
 
     @Override
     public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
-        String str = OaidManager.TAG;
-        LogUtils.d(str, "[MdidSdk OnSupport] isSupport=" + isSupport);
+        LogUtils.d(OaidManager.TAG, "[MdidSdk OnSupport] isSupport=" + isSupport);
         try {
             if (idSupplier != null && idSupplier.getOAID() != null) {
                 if (OaidManager.isValidOaid(idSupplier.getOAID())) {
                     OaidManager.oaid = idSupplier.getOAID();
                     ZeusCache.getInstance().saveString("zeus_oaid", OaidManager.oaid);
-                    String str2 = OaidManager.TAG;
-                    LogUtils.d(str2, "[MdidSdk OnSupport success] oaid=" + OaidManager.oaid);
+                    LogUtils.d(OaidManager.TAG, "[MdidSdk OnSupport success] oaid=" + OaidManager.oaid);
                     return;
                 }
                 // A non-null but invalid id is dropped without a log line.
                 return;
             }
-            String str3 = OaidManager.TAG;
-            LogUtils.w(str3, "[MdidSdk OnSupport failed] idSupplier or oaid is null.");
+            LogUtils.w(OaidManager.TAG, "[MdidSdk OnSupport failed] idSupplier or oaid is null.");
         } catch (Exception e) {
-            String str4 = OaidManager.TAG;
-            LogUtils.w(str4, "[MdidSdk OnSupport exception] " + e.getMessage());
+            LogUtils.w(OaidManager.TAG, "[MdidSdk OnSupport exception] " + e.getMessage());
         }
     }
 }

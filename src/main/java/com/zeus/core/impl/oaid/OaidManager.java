@@ -37,8 +37,7 @@ public class OaidManager {
         }
         // A valid cached id is used directly, and then no SDK or fallback lookup starts.
         String string = ZeusCache.getInstance().getString("zeus_oaid");
-        String str2 = TAG;
-        LogUtils.d(str2, "[MdidSdk init] get cache's oaid=" + string);
+        LogUtils.d(TAG, "[MdidSdk init] get cache's oaid=" + string);
         if (isValidOaid(string)) {
             oaid = string;
         } else if (initStarted) {
@@ -48,31 +47,23 @@ public class OaidManager {
             initStarted = true;
             try {
                 int InitSdk = MdidSdkHelper.InitSdk(context, true, new MdidOaidListener());
-                String str3 = TAG;
-                LogUtils.d(str3, "[MdidSdk init result] " + InitSdk);
+                LogUtils.d(TAG, "[MdidSdk init result] " + InitSdk);
                 // MSA SDK result codes
                 if (InitSdk == 1008612) {
-                    String str4 = TAG;
-                    LogUtils.w(str4, "[MdidSdk init failed] device don't support.");
+                    LogUtils.w(TAG, "[MdidSdk init failed] device don't support.");
                 } else if (InitSdk == 1008613) {
-                    String str5 = TAG;
-                    LogUtils.w(str5, "[MdidSdk init failed] load supplierconfig.json file error.");
+                    LogUtils.w(TAG, "[MdidSdk init failed] load supplierconfig.json file error.");
                 } else if (InitSdk == 1008611) {
-                    String str6 = TAG;
-                    LogUtils.w(str6, "[MdidSdk init failed] manufacturer don't support.");
+                    LogUtils.w(TAG, "[MdidSdk init failed] manufacturer don't support.");
                 } else if (InitSdk == 1008614) {
-                    String str7 = TAG;
-                    LogUtils.w(str7, "[MdidSdk init] result delay.");
+                    LogUtils.w(TAG, "[MdidSdk init] result delay.");
                 } else if (InitSdk == 1008615) {
-                    String str8 = TAG;
-                    LogUtils.w(str8, "[MdidSdk init failed] call error.");
+                    LogUtils.w(TAG, "[MdidSdk init failed] call error.");
                 }
             } catch (NoClassDefFoundError e) {
-                String str9 = TAG;
-                LogUtils.w(str9, "[MdidSdk init failed] Couldn't find msa sdk:" + e.getMessage());
+                LogUtils.w(TAG, "[MdidSdk init failed] Couldn't find msa sdk:" + e.getMessage());
             } catch (Throwable th) {
-                String str10 = TAG;
-                LogUtils.w(str10, "[MdidSdk init exception] " + th.getMessage());
+                LogUtils.w(TAG, "[MdidSdk init exception] " + th.getMessage());
             }
             // Started whatever InitSdk returned, since the listener may be called late or never.
             new Thread(new AdvertisingIdFetcher(context)).start();
