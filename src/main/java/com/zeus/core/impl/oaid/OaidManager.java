@@ -36,28 +36,28 @@ public class OaidManager {
             return;
         }
         // A valid cached id is used directly, and then no SDK or fallback lookup starts.
-        String string = ZeusCache.getInstance().getString("zeus_oaid");
-        LogUtils.d(TAG, "[MdidSdk init] get cache's oaid=" + string);
-        if (isValidOaid(string)) {
-            oaid = string;
+        String cachedOaid = ZeusCache.getInstance().getString("zeus_oaid");
+        LogUtils.d(TAG, "[MdidSdk init] get cache's oaid=" + cachedOaid);
+        if (isValidOaid(cachedOaid)) {
+            oaid = cachedOaid;
         } else if (initStarted) {
         } else {
             // Set before the try, so a call that throws still counts as started. Later init calls
             // never retry.
             initStarted = true;
             try {
-                int InitSdk = MdidSdkHelper.InitSdk(context, true, new MdidOaidListener());
-                LogUtils.d(TAG, "[MdidSdk init result] " + InitSdk);
+                int initResult = MdidSdkHelper.InitSdk(context, true, new MdidOaidListener());
+                LogUtils.d(TAG, "[MdidSdk init result] " + initResult);
                 // MSA SDK result codes
-                if (InitSdk == 1008612) {
+                if (initResult == 1008612) {
                     LogUtils.w(TAG, "[MdidSdk init failed] device don't support.");
-                } else if (InitSdk == 1008613) {
+                } else if (initResult == 1008613) {
                     LogUtils.w(TAG, "[MdidSdk init failed] load supplierconfig.json file error.");
-                } else if (InitSdk == 1008611) {
+                } else if (initResult == 1008611) {
                     LogUtils.w(TAG, "[MdidSdk init failed] manufacturer don't support.");
-                } else if (InitSdk == 1008614) {
+                } else if (initResult == 1008614) {
                     LogUtils.w(TAG, "[MdidSdk init] result delay.");
-                } else if (InitSdk == 1008615) {
+                } else if (initResult == 1008615) {
                     LogUtils.w(TAG, "[MdidSdk init failed] call error.");
                 }
             } catch (NoClassDefFoundError e) {
