@@ -73,28 +73,27 @@ public class OaidManager {
     /**
      * Only affects init calls made after it.
      */
-    public static void setOpen(boolean z) {
-        open = z;
+    public static void setOpen(boolean isOpen) {
+        open = isOpen;
     }
 
     /**
      * Rejects empty, all-zero, "unknown" and single-repeated-character ids.
      */
-    public static boolean isValidOaid(String str) {
+    public static boolean isValidOaid(String id) {
         // Stripping '-', '_' and spaces comes before the repeat check. So "aaaa-aaaa" becomes
         // "aaaaaaaa" and is rejected. Any single character is also rejected, because the loop
         // never finds a differing one.
-        boolean z = true;
-        if (!TextUtils.isEmpty(str)) {
-            if (!str.equalsIgnoreCase("00000000000000000000000000000000") && !str.equalsIgnoreCase("00000000-0000-0000-0000-000000000000") && !"unknown".equalsIgnoreCase(str)) {
-                String trim = str.replace("-", "").replace("_", "").replace(" ", "").trim();
-                if (trim.length() == 0) {
+        if (!TextUtils.isEmpty(id)) {
+            if (!id.equalsIgnoreCase("00000000000000000000000000000000") && !id.equalsIgnoreCase("00000000-0000-0000-0000-000000000000") && !"unknown".equalsIgnoreCase(id)) {
+                String stripped = id.replace("-", "").replace("_", "").replace(" ", "").trim();
+                if (stripped.length() == 0) {
                     return false;
                 }
-                char charAt = trim.charAt(0);
-                for (int i = 1; i < trim.length(); i++) {
-                    if (charAt != trim.charAt(i)) {
-                        return z;
+                char first = stripped.charAt(0);
+                for (int i = 1; i < stripped.length(); i++) {
+                    if (first != stripped.charAt(i)) {
+                        return true;
                     }
                 }
                 return false;
@@ -111,9 +110,9 @@ public class OaidManager {
     /**
      * Only fills an empty oaid and never replaces one already set.
      */
-    public static void cacheOaid(String str) {
-        if (isValidOaid(str) && TextUtils.isEmpty(oaid)) {
-            oaid = str;
+    public static void cacheOaid(String id) {
+        if (isValidOaid(id) && TextUtils.isEmpty(oaid)) {
+            oaid = id;
             ZeusCache.getInstance().saveString("zeus_oaid", oaid);
         }
     }
