@@ -40,8 +40,7 @@ public class OaidManager {
         LogUtils.d(TAG, "[MdidSdk init] get cache's oaid=" + cachedOaid);
         if (isValidOaid(cachedOaid)) {
             oaid = cachedOaid;
-        } else if (initStarted) {
-        } else {
+        } else if (!initStarted) {
             // Set before the try, so a call that throws still counts as started. Later init calls
             // never retry.
             initStarted = true;
