@@ -14,7 +14,7 @@ import com.zeus.log.api.LogUtils;
  */
 public class OaidManager {
 
-    static final String TAG = "com.zeus.core.impl.a.c.a.a.c";
+    static final String TAG = OaidManager.class.getName();
     static volatile String oaid = null;
     private static boolean open = true;
     private static boolean initStarted = false;
