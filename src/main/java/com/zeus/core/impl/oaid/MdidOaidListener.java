@@ -11,9 +11,6 @@ import com.zeus.log.api.LogUtils;
  */
 class MdidOaidListener implements IIdentifierListener {
 
-    MdidOaidListener() {
-    }
-
     @Override
     public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
         LogUtils.d(OaidManager.TAG, "[MdidSdk OnSupport] isSupport=" + isSupport);
