@@ -42,8 +42,10 @@ public class OaidManagerTest {
         Settings.Global.putString(context.getContentResolver(), key, value);
     }
 
+    // The fallback thread sets the oaid before it writes the cache, so both are awaited.
     private static String awaitOaid() throws InterruptedException {
-        for (int i = 0; i < 400 && OaidManager.getOaid() == null; i++) {
+        for (int i = 0; i < 400 && (OaidManager.getOaid() == null
+                || ZeusCache.getInstance().getString("zeus_oaid") == null); i++) {
             Thread.sleep(50);
         }
         return OaidManager.getOaid();
